@@ -1,0 +1,15 @@
+// Stand-in for the Minecraft server (CraftBukkit 1.11): an item's display name.
+package org.bukkit.inventory.meta;
+
+public class ItemMeta {
+
+	private String displayName;
+
+	public String getDisplayName() {
+		return displayName;
+	}
+
+	public void setDisplayName(String name) {
+		displayName = name;
+	}
+}

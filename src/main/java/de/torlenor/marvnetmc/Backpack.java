@@ -24,7 +24,7 @@ public class Backpack implements Listener {
 	 * Loaded once, when this listener is constructed. All players' backpacks live in this one file
 	 * under "Backpack.<uuid>.<slot>".
 	 */
-	File file = new File(Start.getPlugin(null).getDataFolder(), "Backpack.yml");
+	File file = new File(Start.getPlugin(Start.class).getDataFolder(), "Backpack.yml");
 	YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 
 	@EventHandler

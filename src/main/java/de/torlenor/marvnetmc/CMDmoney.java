@@ -18,7 +18,7 @@ public class CMDmoney implements CommandExecutor{
 				Player p = Bukkit.getServer().getPlayer(args[0]);
 			// Only players with an existing player file are reported. Everyone else gets the
 			// "never online or unknown" reply.
-			if (PlayerFile.checkPlayerFile(p)) {
+			if (p != null && PlayerFile.checkPlayerFile(p)) {
 				sender.sendMessage(Start.plprefix + "§aKontostand von §2" + p.getName() + "§a : §2" + PlayerFile.getMoney(p));
 			} else {
 				sender.sendMessage(Start.plprefix + "§cDieser Spieler war noch nicht online oder existiert nicht!");

@@ -9,7 +9,7 @@ public class CMDnickremove implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender arg0, Command arg1, String arg2, String[] arg3) {
-		if (arg1.getName().equalsIgnoreCase("removenick")) {
+		if (arg1.getName().equalsIgnoreCase("nickremove")) {
 			if (arg0 instanceof Player) {
 				// Only players reach this call, and no confirmation is sent from here.
 				NickAPI.nickEntfernen((Player) arg0);

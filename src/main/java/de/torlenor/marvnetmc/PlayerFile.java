@@ -91,7 +91,14 @@ public class PlayerFile implements Listener {
 	}
 	
 	public void setBoots(Player p, String boots, Boolean hasboots) {
-		
+		File playerFile = new File(userdata + p.getUniqueId() + ".yml");
+		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(playerFile);
+		cfg.set("boots." + boots, hasboots);
+		try {
+			cfg.save(playerFile);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 	}
 	
 	

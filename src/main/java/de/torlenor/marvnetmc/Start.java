@@ -85,6 +85,7 @@ public class Start extends JavaPlugin implements Listener {
 		getCommand("setspawn").setExecutor(new CMDsetspawn());
 		getCommand("nickremove").setExecutor(new CMDnickremove());
 		getCommand("tploc").setExecutor(new CMDtploc());
+		getCommand("bank").setExecutor(new CMDbank());
 		
 		PluginManager pm = Bukkit.getPluginManager();
 		

@@ -157,6 +157,10 @@ public class Main {
 			click(p, Integer.parseInt(words[2]));
 			break;
 		case "close":
+			if (p.openInventory == null) {
+				p.print("has nothing open to close");
+				break;
+			}
 			p.print("closes " + p.openInventory);
 			call(new InventoryCloseEvent(p, p.openInventory));
 			p.openInventory = null;

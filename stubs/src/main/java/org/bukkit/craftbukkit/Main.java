@@ -144,17 +144,21 @@ public class Main {
 		case "say":
 			AsyncPlayerChatEvent chat = new AsyncPlayerChatEvent(p, String.join(" ", Arrays.asList(words).subList(2, words.length)));
 			call(chat);
-			System.out.println(chat.getFormat());
+			System.out.println(String.format(chat.getFormat(), p.getDisplayName(), chat.getMessage()));
 			break;
 		case "hold":
 			p.heldSlot = Integer.parseInt(words[2]);
 			p.print("holds " + own.getItem(p.heldSlot));
 			break;
 		case "use":
-			call(new PlayerInteractEvent(p, Action.RIGHT_CLICK_AIR, own.getItem(p.heldSlot)));
+			if (words.length < 5) {
+				call(new PlayerInteractEvent(p, Action.RIGHT_CLICK_AIR, own.getItem(p.heldSlot)));
+			} else {
+				use(p, words, own.getItem(p.heldSlot));
+			}
 			break;
 		case "click":
-			click(p, Integer.parseInt(words[2]));
+			click(p, words[2].equals("outside") ? -999 : Integer.parseInt(words[2]));
 			break;
 		case "close":
 			if (p.openInventory == null) {
@@ -239,9 +243,14 @@ public class Main {
 
 	/**
 	 * The open inventory's slots come first, then the player's own 36; with nothing open, only the
-	 * player's own. Uncancelled, the slot's item and the cursor's change places.
+	 * player's own. Uncancelled, the slot's item and the cursor's change places. Slot -999 is outside
+	 * the window, where no inventory is clicked.
 	 */
 	private static void click(CraftPlayer p, int slot) {
+		if (slot == -999) {
+			fire(p, "clicks outside the window", new InventoryClickEvent(p, null, null));
+			return;
+		}
 		Inventory top = p.openInventory;
 		boolean inTop = top != null && slot < top.getSize();
 		Inventory clicked = inTop ? top : p.getInventory();
@@ -251,6 +260,18 @@ public class Main {
 				new InventoryClickEvent(p, clicked, item))) {
 			clicked.setItem(index, p.cursor);
 			p.cursor = item;
+		}
+	}
+
+	/** Right-click on a block; uncancelled, a block in hand is placed on top of it and leaves the hand, one item. */
+	private static void use(CraftPlayer p, String[] words, ItemStack held) {
+		Block clicked = block(p.getWorld(), words, 2);
+		if (!fire(p, "right-clicks " + clicked.getType() + " with " + held, new PlayerInteractEvent(p, Action.RIGHT_CLICK_BLOCK, held))
+				&& held != null && held.getType().isBlock() && !fire(p, "places " + held.getType(), new BlockPlaceEvent(p))) {
+			p.getWorld().getBlockAt(Integer.parseInt(words[2]), Integer.parseInt(words[3]) + 1, Integer.parseInt(words[4])).setType(held.getType());
+			Map<String, Object> rest = held.serialize();
+			rest.put("amount", (Integer) rest.get("amount") - 1);
+			p.getInventory().setItem(p.heldSlot, rest.get("amount").equals(0) ? null : ItemStack.deserialize(rest));
 		}
 	}
 

@@ -1,4 +1,5 @@
-// Stand-in for the Minecraft server (CraftBukkit 1.11): a player chats; the format is the line that is shown.
+// Stand-in for the Minecraft server (CraftBukkit 1.11): a player chats; the line shown is String.format(format,
+// display name, message).
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
@@ -13,7 +14,7 @@ public class AsyncPlayerChatEvent extends Event {
 	public AsyncPlayerChatEvent(Player player, String message) {
 		this.player = player;
 		this.message = message;
-		format = "<" + player.getDisplayName() + "> " + message;
+		format = "<%1$s> %2$s";
 	}
 
 	public Player getPlayer() {

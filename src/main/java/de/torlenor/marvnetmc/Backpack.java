@@ -33,6 +33,8 @@ public class Backpack implements Listener {
 			// Matches on chest type plus the exact display name set in backpack(). The comparison
 			// ignores case but not the colour codes.
 			if (e.getItem() != null && e.getItem().getType() == Material.CHEST && "§6§lRucksack".equalsIgnoreCase(e.getItem().getItemMeta().getDisplayName())) {
+				// Cancelling keeps the chest from being placed as a block.
+				e.setCancelled(true);
 				// Each open builds a fresh inventory from the stored config, so nothing is cached
 				// between opens.
 				e.getPlayer().openInventory(loadBackpack(e.getPlayer()));

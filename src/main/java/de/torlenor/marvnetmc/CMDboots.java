@@ -24,7 +24,7 @@ public class CMDboots implements CommandExecutor {
 				sender.sendMessage(plprefix + "§cNur Spieler koennen Boots anziehen ;)");
 			}
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -48,7 +48,7 @@ public class CMDinvspy implements CommandExecutor{
 				sender.sendMessage(Start.plprefix + "§cDu musst ein Spieler sein, um diesen Befehl auszufuehren!");
 			}
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -30,7 +30,7 @@ public class CMDjesus implements CommandExecutor{
 				sender.sendMessage(Start.plprefix + "§cNur Spieler duerfen Jesus benutzen!");
 			}
 		}
-		return false;
+		return true;
 	}
 
 }

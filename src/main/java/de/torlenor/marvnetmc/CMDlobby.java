@@ -24,7 +24,7 @@ public class CMDlobby implements CommandExecutor {
 			sender.sendMessage(Start.plprefix + "§cNur Spieler duerfen in die Lobby!");
 		   }
 		}
-		return false;
+		return true;
 	}
 
 }

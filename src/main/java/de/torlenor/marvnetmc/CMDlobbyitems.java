@@ -26,7 +26,7 @@ public class CMDlobbyitems implements CommandExecutor{
 				sender.sendMessage(Start.plprefix + "§cNur Spieler duerfen die Lobby-Items nutzen!");
 			}
 		}
-		return false;
+		return true;
 	}
 
 }

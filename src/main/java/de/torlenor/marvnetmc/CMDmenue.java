@@ -24,7 +24,7 @@ public class CMDmenue implements CommandExecutor{
 				sender.sendMessage(Start.plprefix + "§cNur Spieler duerfen diesen Befehl ausfuehren!");
 			}
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -30,7 +30,7 @@ public class CMDmoney implements CommandExecutor{
 			sender.sendMessage(Start.plprefix + "§cDu darfst diesen Befehl nicht ausfuehren!");
 		}
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -20,7 +20,7 @@ public class CMDnavigator implements CommandExecutor{
 				sender.sendMessage(Start.plprefix + "§cNur Spieler duerfen diesen Befehl ausfuehren!");
 			}
 		}
-		return false;
+		return true;
 	}
 
 }

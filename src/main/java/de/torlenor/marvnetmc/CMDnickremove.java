@@ -18,7 +18,7 @@ public class CMDnickremove implements CommandExecutor {
 			}
 		}
 		
-		return false;
+		return true;
 	}
 
 }

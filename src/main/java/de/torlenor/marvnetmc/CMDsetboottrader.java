@@ -28,7 +28,7 @@ public class CMDsetboottrader implements CommandExecutor {
 			sender.sendMessage(plprefix + "§cDu musst ein Spieler sein, um dies zu benutzen!");
 		}
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -28,7 +28,7 @@ public class CMDsetspawn implements CommandExecutor{
 				arg0.sendMessage(Start.plprefix + "§cNur Spieler dürfen diesen Befehl benutzen!");
 			}
 		}
-		return false;
+		return true;
 	}
 
 }

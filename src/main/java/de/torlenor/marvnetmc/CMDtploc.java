@@ -29,7 +29,7 @@ public class CMDtploc implements CommandExecutor {
 				sender.sendMessage(Start.plprefix + "§cDu musst ein Spieler sein, um dich zu teleportieren!");
 			}
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -24,7 +24,7 @@ public class EVENTadmin implements Listener {
 
 			// The title is compared ignoring case, so any inventory with this title counts as the
 			// admin menu.
-			if (e.getClickedInventory().getTitle().equalsIgnoreCase("§4§lAdmin")) {
+			if (e.getClickedInventory() != null && e.getClickedInventory().getTitle().equalsIgnoreCase("§4§lAdmin")) {
 
 				// The click is cancelled before any other check. Items then can't be taken out,
 				// even when the slot is empty or the player is refused below.

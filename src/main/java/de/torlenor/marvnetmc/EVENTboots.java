@@ -27,11 +27,12 @@ public class EVENTboots implements Listener {
 	public void onMove(PlayerMoveEvent e) {
 		Player p = e.getPlayer();
 
-		if (p.getInventory().getBoots() == null || p.getInventory().getBoots().getType() == Material.AIR) {
+		if (p.getInventory().getBoots() == null || p.getInventory().getBoots().getType() == Material.AIR
+				|| p.getInventory().getBoots().getItemMeta().getDisplayName() == null) {
 			return;
 		}
 
-		// Boots are chosen by display name only. Names not listed here give no effect.
+		// Boots are chosen by display name only. Unnamed boots and names not listed here give no effect.
 		switch (p.getInventory().getBoots().getItemMeta().getDisplayName()) {
 		case "§6Weasel-Boots":
 			// Each move reapplies these 61-tick effects (about 3 s at 20 ticks/s), so they persist
@@ -65,7 +66,7 @@ public class EVENTboots implements Listener {
 		if (e.getWhoClicked() instanceof Player) {
 			Player p = (Player) e.getWhoClicked();
 
-			if (e.getClickedInventory().getTitle().equalsIgnoreCase("§6§lBoots")) {
+			if (e.getClickedInventory() != null && e.getClickedInventory().getTitle().equalsIgnoreCase("§6§lBoots")) {
 
 				// Cancelling keeps menu items from being taken out; the reset and equip actions
 				// below still run.

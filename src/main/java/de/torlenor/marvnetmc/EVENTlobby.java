@@ -85,9 +85,9 @@ public class EVENTlobby implements Listener {
 		// Ränge Chat
 		if(cfg.getString("lobbyworld").equals(p.getWorld().getName())) {
 			if (p.hasPermission("rank.admin") || p.isOp()) {
-				e.setFormat("§4" + p.getDisplayName() + "§f: " + e.getMessage());
+				e.setFormat("§4" + p.getDisplayName() + "§f: %2$s");
 			} else {
-				e.setFormat("§8" + p.getDisplayName() + "§f: " + e.getMessage());
+				e.setFormat("§8" + p.getDisplayName() + "§f: %2$s");
 			}
 		}
 	
@@ -233,7 +233,7 @@ public class EVENTlobby implements Listener {
 		if (e.getWhoClicked() instanceof Player) {
 			Player p = (Player) e.getWhoClicked();
 
-			if (e.getClickedInventory().getTitle().equalsIgnoreCase("§3§lNavigator")) {
+			if (e.getClickedInventory() != null && e.getClickedInventory().getTitle().equalsIgnoreCase("§3§lNavigator")) {
 
 				e.setCancelled(true);
 

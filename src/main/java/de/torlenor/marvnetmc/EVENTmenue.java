@@ -20,6 +20,11 @@ public class EVENTmenue implements Listener {
 		if(e.getWhoClicked() instanceof Player){
 			Player p = (Player) e.getWhoClicked();
 
+			// A click outside the window has no clicked inventory.
+			if (e.getClickedInventory() == null) {
+				return;
+			}
+
 			// The title check ignores case, so it matches the "§6§lMenü" title Menue creates. The
 			// Nickname branch compares exactly.
 			if(e.getClickedInventory().getTitle().equalsIgnoreCase("§6§lMenü")) {
@@ -64,6 +69,7 @@ public class EVENTmenue implements Listener {
 					}
 				}
 			} else if	(e.getClickedInventory().getTitle().equalsIgnoreCase("§6§lPremium")){
+				e.setCancelled(true);
 				if(e.getCurrentItem() != null && e.getCurrentItem().getType() != Material.AIR) {
 					if (p.hasPermission("rank.premium") || p.isOp() || PlayerFile.isPremium(p) || p.hasPermission("rank.youtuber") || PlayerFile.isYoutuber(p) || p.hasPermission("rank.admin")) {
 						ItemStack item = e.getCurrentItem();
@@ -91,6 +97,10 @@ public class EVENTmenue implements Listener {
 					}
 				}
 			} else if (e.getClickedInventory().getTitle().equalsIgnoreCase("§5§lYouTuber")) {
+				e.setCancelled(true);
+				if (e.getCurrentItem() == null || e.getCurrentItem().getType() == Material.AIR) {
+					return;
+				}
 				if(p.hasPermission("rank.youtuber") || PlayerFile.isYoutuber(p) || p.isOp() || p.hasPermission("rank.admin")) {
 					ItemStack item = e.getCurrentItem();
 					ItemMeta meta = item.getItemMeta();
@@ -104,6 +114,10 @@ public class EVENTmenue implements Listener {
 				}
 			} else if (e.getClickedInventory().getTitle().equals("§8§lNickname")) {
 
+				e.setCancelled(true);
+				if (e.getCurrentItem() == null || e.getCurrentItem().getType() == Material.AIR) {
+					return;
+				}
 				if (p.hasPermission("rank.youtuber") || PlayerFile.isYoutuber(p) || p.isOp() || p.hasPermission("rank.admin") || p.hasPermission("torlenor.nick")) {
 					ItemStack item = e.getCurrentItem();
 					ItemMeta meta = item.getItemMeta();

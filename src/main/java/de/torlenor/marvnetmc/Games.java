@@ -15,21 +15,20 @@ import org.bukkit.entity.Player;
 public class Games {
 
 		public static Location loadLocationSpawn(String location) {
-			// If no world of the stored name is loaded, Bukkit.getWorld returns null and the
-			// location keeps no world.
+			// If no world of the stored name is loaded, or no name is stored, Bukkit.getWorld returns
+			// null and the location keeps no world.
 			Location loc = new Location(null, 0, 0, 0);
 
 			File playerFile = new File("plugins/TorleNor/locations.yml");
 			YamlConfiguration cfg = YamlConfiguration.loadConfiguration(playerFile);
 
-			// getInt drops the fraction of the doubles setLocationSpawn stores, e.g. 207.8 reads
-			// back as 207. Missing keys read as 0.
-			loc.setX(cfg.getInt("locations." + location + ".spawn.x"));
-			loc.setY(cfg.getInt("locations." + location + ".spawn.y"));
-			loc.setZ(cfg.getInt("locations." + location + ".spawn.z"));
-			loc.setPitch(cfg.getInt("locations." + location + ".spawn.pitch"));
-			loc.setYaw(cfg.getInt("locations." + location + ".spawn.yaw"));
-			loc.setWorld(Bukkit.getWorld(cfg.getString("locations." + location + ".spawn.world")));
+			// Missing keys read as 0.
+			loc.setX(cfg.getDouble("locations." + location + ".spawn.x"));
+			loc.setY(cfg.getDouble("locations." + location + ".spawn.y"));
+			loc.setZ(cfg.getDouble("locations." + location + ".spawn.z"));
+			loc.setPitch((float) cfg.getDouble("locations." + location + ".spawn.pitch"));
+			loc.setYaw((float) cfg.getDouble("locations." + location + ".spawn.yaw"));
+			loc.setWorld(Bukkit.getWorld(cfg.getString("locations." + location + ".spawn.world", "")));
 
 			return loc;
 		}
@@ -87,11 +86,11 @@ public class Games {
 		File playerFile = new File("plugins/TorleNor/locations.yml");
 		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(playerFile);
 
-		loc.setX(cfg.getInt("locations." + location + ".spawn.x"));
-		loc.setY(cfg.getInt("locations." + location + ".spawn.y"));
-		loc.setZ(cfg.getInt("locations." + location + ".spawn.z"));
-		loc.setPitch(cfg.getInt("locations." + location + ".spawn.pitch"));
-		loc.setYaw(cfg.getInt("locations." + location + ".spawn.yaw"));
+		loc.setX(cfg.getDouble("locations." + location + ".spawn.x"));
+		loc.setY(cfg.getDouble("locations." + location + ".spawn.y"));
+		loc.setZ(cfg.getDouble("locations." + location + ".spawn.z"));
+		loc.setPitch((float) cfg.getDouble("locations." + location + ".spawn.pitch"));
+		loc.setYaw((float) cfg.getDouble("locations." + location + ".spawn.yaw"));
 		loc.setWorld(Bukkit.getWorld(cfg.getString("locations." + location + ".spawn.world")));
 
 		        p.teleport(loc);

@@ -20,6 +20,7 @@ class BackpackTest extends ServerTestBase {
 	void theBackpackKeepsWhatIsPutInItAlsoAfterARestart() throws Exception {
 		run("join Bob op", "Bob" + CRAFT_BACKPACK, "Bob hold 9");
 		assertShows(run("Bob use"), "[Bob] opens \"Rucksack\":\n");
+		assertShows(run("Bob use 0 63 0"), "[Bob] opens \"Rucksack\":\n", "PlayerInteractEvent cancelled");
 		PlayerFile.switchBuild(player("Bob"));
 		run("Bob click 36", "Bob click 0", "Bob close");
 		assertEquals(Material.COMPASS, file("plugins/TorleNor/Backpack.yml").getItemStack("Backpack." + player("Bob").getUniqueId() + ".0").getType());

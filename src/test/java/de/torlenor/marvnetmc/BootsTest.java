@@ -4,7 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Color;
+import org.bukkit.Material;
 import org.bukkit.entity.EntityType;
+import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.Test;
 
 /** The boots menu, the Boot-Trader and the boots worn. */
@@ -53,5 +55,7 @@ class BootsTest extends ServerTestBase {
 		String out = run("Bob move 2 64 2");
 		assertShows(out, "[Bob] sees HEART at world 2.0 65.0 2.0");
 		assertFalse(out.contains("gets"));
+		player("Bob").getInventory().setBoots(new ItemStack(Material.DIAMOND_BOOTS));
+		assertFalse(run("Bob move 3 64 3").contains("Could not pass"));
 	}
 }

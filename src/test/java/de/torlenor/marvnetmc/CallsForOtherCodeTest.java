@@ -56,7 +56,7 @@ class CallsForOtherCodeTest extends ServerTestBase {
 		run("join Ann", "Ann move 12.5 70 -4");
 		Games.setLocationSpawn(player("Ann"), "arena");
 		Location spawn = Games.loadLocationSpawn("arena");
-		assertEquals("world 12.0 70.0 -4.0", spawn.toString());
+		assertEquals("world 12.5 70.0 -4.0", spawn.toString());
 		assertEquals("12 70 -4 0 0 world", Games.loadLocationX("arena") + " " + Games.loadLocationY("arena") + " " + Games.loadLocationZ("arena")
 				+ " " + Games.loadLocationPitch("arena") + " " + Games.loadLocationYaw("arena") + " " + Games.loadLocationWorld("arena"));
 	}

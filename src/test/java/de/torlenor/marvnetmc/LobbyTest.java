@@ -49,6 +49,7 @@ class LobbyTest extends ServerTestBase {
 	void chatInTheLobbyIsColouredByRank() {
 		run("join Ann op", "join Bob");
 		assertShows(run("Ann say hallo", "Bob say hi du"), "§4§4Ann§f: hallo\n", "§8§8Bob§f: hi du\n");
+		assertShows(run("Ann say 50% %s", "Bob say 50% %s"), "§4§4Ann§f: 50% %s\n", "§8§8Bob§f: 50% %s\n");
 	}
 
 	@Test

@@ -46,6 +46,15 @@ class MenusTest extends ServerTestBase {
 	}
 
 	@Test
+	void menusKeepTheirItemsAndPassOverEmptySlotsAndClicksOutside() {
+		run("join Ann op");
+		assertFalse(run("Ann /menu", "Ann click outside").contains("Could not pass"));
+		PlayerFile.switchBuild(player("Ann"));
+		String out = run("Ann /menu", "Ann click 3", "Ann click 0", "Ann /menu", "Ann click 4", "Ann click 5", "Ann click 0", "Ann click 9", "Ann click 3");
+		assertFalse(out.contains("Could not pass") || out.contains("allowed"), out);
+	}
+
+	@Test
 	void adminButtonsSpawnTheTraderSetTheGameModeAndToggleBuildMode() {
 		run("join Ann op", "Ann /menu", "Ann click 2");
 		assertShows(run("Ann click 0"), "Spawned VILLAGER at world 0.0 64.0 0.0", "§aDer Boottrader wurde gesetzt!");

@@ -7,7 +7,7 @@ import org.bukkit.command.CommandSender;
 public class CMDbank implements CommandExecutor {
 
 	@Override
-	public boolean onCommand(CommandSender arg0, Command arg1, String arg2, String[] arg3) {
+	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 		// Always returns false, so Bukkit answers every use with the command's usage text.
 		return false;
 	}

@@ -8,13 +8,13 @@ import org.bukkit.entity.Player;
 public class CMDnickremove implements CommandExecutor {
 
 	@Override
-	public boolean onCommand(CommandSender arg0, Command arg1, String arg2, String[] arg3) {
-		if (arg1.getName().equalsIgnoreCase("nickremove")) {
-			if (arg0 instanceof Player) {
+	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+		if (command.getName().equalsIgnoreCase("nickremove")) {
+			if (sender instanceof Player) {
 				// Only players reach this call, and no confirmation is sent from here.
-				NickAPI.nickEntfernen((Player) arg0);
+				NickAPI.nickEntfernen((Player) sender);
 			} else {
-				arg0.sendMessage(Start.plprefix + "§cNur Spieler dürfen das!");
+				sender.sendMessage(Start.plprefix + "§cNur Spieler dürfen das!");
 			}
 		}
 		

@@ -8,10 +8,10 @@ import org.bukkit.entity.Player;
 public class CMDsetspawn implements CommandExecutor{
 
 	@Override
-	public boolean onCommand(CommandSender arg0, Command arg1, String arg2, String[] args) {
-		if (arg1.getName().equalsIgnoreCase("setspawn")) {
-			if (arg0 instanceof Player) {
-				Player p = (Player) arg0;
+	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+		if (command.getName().equalsIgnoreCase("setspawn")) {
+			if (sender instanceof Player) {
+				Player p = (Player) sender;
 				if (p.hasPermission("torlenor.setlocation") || p.isOp()) {
 					// Exactly one argument is accepted, so a location name cannot contain spaces.
 					if (args.length == 1) {
@@ -25,7 +25,7 @@ public class CMDsetspawn implements CommandExecutor{
 					p.sendMessage(Start.plprefix + "§cDazu hast du keine Rechte!");
 				}
 			} else {
-				arg0.sendMessage(Start.plprefix + "§cNur Spieler dürfen diesen Befehl benutzen!");
+				sender.sendMessage(Start.plprefix + "§cNur Spieler dürfen diesen Befehl benutzen!");
 			}
 		}
 		return true;

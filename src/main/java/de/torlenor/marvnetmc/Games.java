@@ -19,8 +19,8 @@ public class Games {
 			// null and the location keeps no world.
 			Location loc = new Location(null, 0, 0, 0);
 
-			File playerFile = new File("plugins/TorleNor/locations.yml");
-			YamlConfiguration cfg = YamlConfiguration.loadConfiguration(playerFile);
+			File locationFile = new File("plugins/TorleNor/locations.yml");
+			YamlConfiguration cfg = YamlConfiguration.loadConfiguration(locationFile);
 
 			// Missing keys read as 0.
 			loc.setX(cfg.getDouble("locations." + location + ".spawn.x"));
@@ -38,43 +38,43 @@ public class Games {
 	 * when absent, and the world name to null.
 	 */
 	public static int loadLocationX(String location) {
-		File playerFile = new File("plugins/TorleNor/locations.yml");
-		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(playerFile);
+		File locationFile = new File("plugins/TorleNor/locations.yml");
+		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(locationFile);
 
 		return cfg.getInt("locations." + location + ".spawn.x");
 	}
 
 	public static int loadLocationY(String location) {
-		File playerFile = new File("plugins/TorleNor/locations.yml");
-		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(playerFile);
+		File locationFile = new File("plugins/TorleNor/locations.yml");
+		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(locationFile);
 
 		return cfg.getInt("locations." + location + ".spawn.y");
 	}
 
 	public static int loadLocationZ(String location) {
-		File playerFile = new File("plugins/TorleNor/locations.yml");
-		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(playerFile);
+		File locationFile = new File("plugins/TorleNor/locations.yml");
+		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(locationFile);
 
 		return cfg.getInt("locations." + location + ".spawn.z");
 	}
 
 	public static int loadLocationPitch(String location) {
-		File playerFile = new File("plugins/TorleNor/locations.yml");
-		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(playerFile);
+		File locationFile = new File("plugins/TorleNor/locations.yml");
+		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(locationFile);
 
 		return cfg.getInt("locations." + location + ".spawn.pitch");
 	}
 
 	public static int loadLocationYaw(String location) {
-		File playerFile = new File("plugins/TorleNor/locations.yml");
-		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(playerFile);
+		File locationFile = new File("plugins/TorleNor/locations.yml");
+		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(locationFile);
 
 		return cfg.getInt("locations." + location + ".spawn.yaw");
 	}
 
 	public static String loadLocationWorld(String location) {
-		File playerFile = new File("plugins/TorleNor/locations.yml");
-		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(playerFile);
+		File locationFile = new File("plugins/TorleNor/locations.yml");
+		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(locationFile);
 
 		return cfg.getString("locations." + location + ".spawn.world");
 	}
@@ -83,8 +83,8 @@ public class Games {
 
 		// Every field is overwritten below, so only the object is reused.
 		Location loc = p.getLocation();
-		File playerFile = new File("plugins/TorleNor/locations.yml");
-		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(playerFile);
+		File locationFile = new File("plugins/TorleNor/locations.yml");
+		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(locationFile);
 
 		loc.setX(cfg.getDouble("locations." + location + ".spawn.x"));
 		loc.setY(cfg.getDouble("locations." + location + ".spawn.y"));
@@ -102,8 +102,8 @@ public class Games {
 	 */
 	public static void setLocationSpawn(Player p, String location) {
 		Location loc = p.getLocation();
-		File playerFile = new File("plugins/TorleNor/locations.yml");
-		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(playerFile);
+		File locationFile = new File("plugins/TorleNor/locations.yml");
+		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(locationFile);
 		String path = "locations." + location + ".spawn.";
 
 		cfg.set(path + "x", loc.getX());
@@ -115,7 +115,7 @@ public class Games {
 
 		try {
 			// A failed save is only printed, and the caller is not told.
-			cfg.save(playerFile);
+			cfg.save(locationFile);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

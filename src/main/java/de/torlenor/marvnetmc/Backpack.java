@@ -66,11 +66,11 @@ public class Backpack implements Listener {
 	
 	static void loadRecipe() {
 		// Eight leather around one chest yields one backpack item.
-		ShapedRecipe receipe = new ShapedRecipe(backpack());
-		receipe.shape("LLL", "LCL", "LLL");
-		receipe.setIngredient('L', Material.LEATHER);
-		receipe.setIngredient('C', Material.CHEST);
-		Bukkit.addRecipe(receipe);
+		ShapedRecipe recipe = new ShapedRecipe(backpack());
+		recipe.shape("LLL", "LCL", "LLL");
+		recipe.setIngredient('L', Material.LEATHER);
+		recipe.setIngredient('C', Material.CHEST);
+		Bukkit.addRecipe(recipe);
 	}
 	
 	private void saveBackpack(Player p, Inventory inv) {

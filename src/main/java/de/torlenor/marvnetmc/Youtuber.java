@@ -30,8 +30,8 @@ public class Youtuber {
 		// This title matches the display name of the Nickname item in getYoutuberInventory.
 		Inventory inv = Bukkit.createInventory(null, 36, ChatColor.DARK_GRAY + "§lNickname");
 		// Shows the current display name, which can differ from the account name.
-		ItemStack nictname = createItem("§a§lNickname: §2§l" + p.getDisplayName(), Material.NAME_TAG);
-		inv.addItem(nictname);
+		ItemStack nickname = createItem("§a§lNickname: §2§l" + p.getDisplayName(), Material.NAME_TAG);
+		inv.addItem(nickname);
 		ItemStack setnick = createItem(ChatColor.DARK_GRAY + "§lNickname setzen", Material.NAME_TAG);
 		inv.addItem(setnick);
 		ItemStack removenick = createItem(ChatColor.DARK_GRAY + "§lNickname entfernen", Material.NAME_TAG);

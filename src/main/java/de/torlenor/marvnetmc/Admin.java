@@ -20,12 +20,12 @@ public class Admin {
 		// The inventory has 36 slots, four rows of nine, and a null holder. Each addItem fills the
 		// first free slot in call order, so these entries land in slots 0 to 5.
 		Inventory inv = Bukkit.createInventory(null, 36, "§4§lAdmin");
-		inv.addItem(new ItemStack[] {createItem("§8§lBoottrader spawnen", Material.MOB_SPAWNER)});
-		inv.addItem(new ItemStack[] {createItem("§4§lGamemode 0", Material.APPLE)});
-		inv.addItem(new ItemStack[] {createItem("§4§lGamemode 1", Material.APPLE)});
-		inv.addItem(new ItemStack[] {createItem("§4§lGamemode 2", Material.APPLE)});
-		inv.addItem(new ItemStack[] {createItem("§4§lGamemode 3", Material.APPLE)});
-		inv.addItem(new ItemStack[] {createItem("§3§lBaumodus togglen", Material.STONE_PICKAXE)});
+		inv.addItem(createItem("§8§lBoottrader spawnen", Material.MOB_SPAWNER));
+		inv.addItem(createItem("§4§lGamemode 0", Material.APPLE));
+		inv.addItem(createItem("§4§lGamemode 1", Material.APPLE));
+		inv.addItem(createItem("§4§lGamemode 2", Material.APPLE));
+		inv.addItem(createItem("§4§lGamemode 3", Material.APPLE));
+		inv.addItem(createItem("§3§lBaumodus togglen", Material.STONE_PICKAXE));
 		return inv;
 	}
 

@@ -32,23 +32,23 @@ public class BootTrader {
 		if (PlayerFile.hasBoots(p, "§4§o§lReset") || PlayerFile.isYoutuber(p)) {
 			// Items fill slots in the order of these checks, so a boot's slot depends on which
 			// earlier entries the player has.
-			inv.addItem(new ItemStack[] { createItem("§4§o§lReset", Material.BARRIER)});
-		};
+			inv.addItem(createItem("§4§o§lReset", Material.BARRIER));
+		}
 		if (PlayerFile.hasBoots(p, "§cLove-Boots") || PlayerFile.isYoutuber(p)) {
-			inv.addItem(new ItemStack[] { createBoot("§cLove-Boots",Color.FUCHSIA)});
-		};
+			inv.addItem(createBoot("§cLove-Boots",Color.FUCHSIA));
+		}
 		if (PlayerFile.hasBoots(p, "§bCloud-Boots") || PlayerFile.isYoutuber(p)) {
-			inv.addItem(new ItemStack[] { createBoot("§bCloud-Boots",Color.AQUA)});
-		};
+			inv.addItem(createBoot("§bCloud-Boots",Color.AQUA));
+		}
 		if (PlayerFile.hasBoots(p, "§dMagic-Boots") || PlayerFile.isYoutuber(p)) {
-			inv.addItem(new ItemStack[] { createBoot("§dMagic-Boots",Color.PURPLE)});
-		};
+			inv.addItem(createBoot("§dMagic-Boots",Color.PURPLE));
+		}
 		if (PlayerFile.hasBoots(p, "§6Weasel-Boots") || PlayerFile.isYoutuber(p)) {
-			inv.addItem(new ItemStack[] { createBoot("§6Weasel-Boots",Color.ORANGE)});
-		};
+			inv.addItem(createBoot("§6Weasel-Boots",Color.ORANGE));
+		}
 		if (PlayerFile.hasBoots(p, "§eMusic-Boots") || PlayerFile.isYoutuber(p)) {
-			inv.addItem(new ItemStack[] { createBoot("§eMusic-Boots", Color.YELLOW)});
-		};
+			inv.addItem(createBoot("§eMusic-Boots", Color.YELLOW));
+		}
 		return inv;
 	}
 

@@ -46,8 +46,7 @@ public class EVENTadmin implements Listener {
 					if(meta.getDisplayName().equals("§8§lBoottrader spawnen")) {
 						if(p.hasPermission("torlenor.setboottrader") || p.isOp()) {
 							// Only the constructor's effect matters; the object is not kept.
-							@SuppressWarnings("unused")
-							BootTrader trader = new BootTrader(p);
+							new BootTrader(p);
 							p.sendMessage(Start.plprefix + "§aDer Boottrader wurde gesetzt!");
 						} else {
 							p.sendMessage(Start.plprefix + "§cDu darfst keinen Boottrader setzen!");
@@ -94,7 +93,7 @@ public class EVENTadmin implements Listener {
 							// The mode is toggled first and then read back, so the message reports
 							// the new state.
 							PlayerFile.switchBuild(p);
-							if (PlayerFile.getBuild(p) == true) {
+							if (PlayerFile.getBuild(p)) {
 								p.sendMessage(Start.plprefix + "§aDer Baumodus wurde §2aktiviert§a!");
 							} else {
 								p.sendMessage(Start.plprefix + "§aDer Baumodus wurde §cdeaktiviert§a!");

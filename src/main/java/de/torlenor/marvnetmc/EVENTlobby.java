@@ -160,7 +160,7 @@ public class EVENTlobby implements Listener {
 				Block change7 = ground.getRelative(BlockFace.SOUTH_WEST);
 				Block change8 = ground.getRelative(BlockFace.SOUTH_EAST);
 
-				Block blocks[] = (Block[]) Arrays.asList(ground, change1, change2, change3, change4, change5, change6,
+				Block blocks[] = Arrays.asList(ground, change1, change2, change3, change4, change5, change6,
 						change7, change8).toArray(new Block[0]); // placing them into an array for easier search
 				for (Block current : blocks) // looping through them
 				{

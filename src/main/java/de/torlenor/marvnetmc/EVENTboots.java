@@ -113,7 +113,6 @@ public class EVENTboots implements Listener {
 			// named "§5§lBoot-Trader", compared ignoring case, opens the boot menu.
 			e.setCancelled(true);
 			if("§5§lBoot-Trader".equalsIgnoreCase(v.getCustomName())) {
-				e.setCancelled(true);
 				e.getPlayer().openInventory(BootTrader.getBootInv(e.getPlayer()));
 			}
 		}

@@ -26,15 +26,15 @@ public class LobbyItems {
 		p.getInventory().clear();
 		// Display names identify these items when clicked, so renaming one needs the matching
 		// check changed too.
-		p.getInventory().setItem(0, (createItem(Material.COMPASS, 1, 0, "§3§lNavigator")));
-		p.getInventory().setItem(1, (createItem(Material.STAINED_GLASS_PANE, 1, 0, "§8§lBob")));
-		p.getInventory().setItem(2, (createItem(Material.DIAMOND_SWORD, 1, 0, "§6§lMenue")));
-		p.getInventory().setItem(3, (createItem(Material.STAINED_GLASS_PANE, 1, 0, "§8§lBob")));
-		p.getInventory().setItem(4, (createItem(Material.MAGMA_CREAM, 1, 0, "§6§lSpawn")));
-		p.getInventory().setItem(5, (createItem(Material.STAINED_GLASS_PANE, 1, 0, "§8§lBob")));
-		p.getInventory().setItem(6, (createItem(Material.STAINED_GLASS_PANE, 1, 0, "§8§lBob")));
-		p.getInventory().setItem(7, (createItem(Material.STAINED_GLASS_PANE, 1, 0, "§8§lBob")));
-		p.getInventory().setItem(8, (createItem(Material.STAINED_GLASS_PANE, 1, 0, "§8§lBob")));
+		p.getInventory().setItem(0, createItem(Material.COMPASS, 1, 0, "§3§lNavigator"));
+		p.getInventory().setItem(1, createItem(Material.STAINED_GLASS_PANE, 1, 0, "§8§lBob"));
+		p.getInventory().setItem(2, createItem(Material.DIAMOND_SWORD, 1, 0, "§6§lMenue"));
+		p.getInventory().setItem(3, createItem(Material.STAINED_GLASS_PANE, 1, 0, "§8§lBob"));
+		p.getInventory().setItem(4, createItem(Material.MAGMA_CREAM, 1, 0, "§6§lSpawn"));
+		p.getInventory().setItem(5, createItem(Material.STAINED_GLASS_PANE, 1, 0, "§8§lBob"));
+		p.getInventory().setItem(6, createItem(Material.STAINED_GLASS_PANE, 1, 0, "§8§lBob"));
+		p.getInventory().setItem(7, createItem(Material.STAINED_GLASS_PANE, 1, 0, "§8§lBob"));
+		p.getInventory().setItem(8, createItem(Material.STAINED_GLASS_PANE, 1, 0, "§8§lBob"));
 	}
 
 	public static void getLobbyItems(Player p) {

@@ -28,7 +28,7 @@ public class Menue {
     public static Inventory getMenueInventory(Player p) {
 
         //Erstelle ein Menue Inventar
-        Inventory inv = Bukkit.createInventory(null, (36), "§6§lMenü");
+        Inventory inv = Bukkit.createInventory(null, 36, "§6§lMenü");
 
         //Boots Wechsler
         inv.addItem(createItem("§6§lBoots", Material.DIAMOND_BOOTS));

@@ -34,7 +34,7 @@ public class PlayerFile implements Listener {
 	public static void addMoney(Player p, int money) {
 		File playerFile = new File(userdata + p.getUniqueId() + ".yml");
 		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(playerFile);
-		cfg.set("money", (cfg.getInt("money") + money));
+		cfg.set("money", cfg.getInt("money") + money);
 		try {
 			cfg.save(playerFile);
 		} catch (IOException e) {
@@ -45,7 +45,7 @@ public class PlayerFile implements Listener {
 	public static void removeMoney(Player p, int money) {
 		File playerFile = new File(userdata + p.getUniqueId() + ".yml");
 		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(playerFile);
-		cfg.set("money", (cfg.getInt("money") - money));
+		cfg.set("money", cfg.getInt("money") - money);
 		try {
 			cfg.save(playerFile);
 		} catch (IOException e) {
@@ -59,7 +59,7 @@ public class PlayerFile implements Listener {
 	public static void switchBuild(Player p) {
 		File playerFile = new File(userdata + p.getUniqueId() + ".yml");
 		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(playerFile);
-		if (cfg.getBoolean("buildmode") == true) {
+		if (cfg.getBoolean("buildmode")) {
 			cfg.set("buildmode", false);
 			// Only leaving build mode calls LobbyItems.setLobbyItems. Entering changes nothing but
 			// the flag.
@@ -178,7 +178,7 @@ public class PlayerFile implements Listener {
 	public static void toggleJesus(Player p) {
 		File playerFile = new File(userdata + p.getUniqueId() + ".yml");
 		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(playerFile);
-		if (cfg.getBoolean("jesus") == true) {
+		if (cfg.getBoolean("jesus")) {
 			cfg.set("jesus", false);
 		} else {
 			cfg.set("jesus", true);

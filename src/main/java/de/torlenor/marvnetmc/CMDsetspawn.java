@@ -22,7 +22,7 @@ public class CMDsetspawn implements CommandExecutor{
 						p.sendMessage(Start.plprefix + "§cBitte gib einen Ortsnamen an!");
 					}
 				} else {
-					p.sendMessage(Start.plprefix + "§cDazu hast du keine Rechte!");
+					p.sendMessage(Start.noPermission);
 				}
 			} else {
 				sender.sendMessage(Start.plprefix + "§cNur Spieler dürfen diesen Befehl benutzen!");

@@ -13,7 +13,7 @@ public class Money {
 	public void pay(Player sender, Player receiver, int money) {
 
      if (sender.hasPermission("torlenor.money.pay")) {
-	File senderFile = new File("plugins/TorleNor/userdata/" + sender.getUniqueId() + ".yml");
+	File senderFile = new File(Start.userdata + sender.getUniqueId() + ".yml");
 	YamlConfiguration senderCfg = YamlConfiguration.loadConfiguration(senderFile);
 	
 	
